@@ -32,7 +32,7 @@ class PermutationRound implements Permutation {
 
     // Updates the shared state words through a fixed network of bitwise operations; the arguments are not read.
     @Override
-    public final void permute (
+    public final void permuteState (
 
         final byte[] message0,
 

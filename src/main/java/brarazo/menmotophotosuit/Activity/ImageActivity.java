@@ -320,6 +320,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
                 showPreview();
                 break;
             case 10:
+                imageSelected = true;
                 pickedBitmap =AppState.sharedBitmap;
                 showPreview();
                 break;

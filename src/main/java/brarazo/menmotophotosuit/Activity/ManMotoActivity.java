@@ -134,9 +134,9 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
 
     private void initViews() {
         mainImage = (ImageView) findViewById(R.id.image);
-        // AppState.selectedBitmap must be set before this activity starts; it is the photo shown
-        // for editing.
-        mainImage.setImageBitmap(AppState.selectedBitmap);
+        // AppState.sharedBitmap must be set before this activity starts; it is the photo that
+        // ImageActivity composed, shown for editing.
+        mainImage.setImageBitmap(AppState.sharedBitmap);
         mainImage.setOnTouchListener(new DragTouchListener());
         backgroundImage = (ImageView) findViewById(R.id.iv_background);
         backButton = (ImageView) findViewById(R.id.back);
@@ -614,7 +614,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
         super.onBackPressed();
         // Only the system back path clears the shared bitmap. The on-screen back button calls
         // finish() directly and leaves it set.
-        AppState.selectedBitmap = null;
+        AppState.sharedBitmap = null;
     }
 
     /**
@@ -763,6 +763,18 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                 public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
                     textSize = value;
                     textView.setTextSize((float) textSize);
+                }
+
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                }
+
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                }
+            });
+            // The opacity bar sets the text's alpha, from 0 at the left end to 1 at its max.
+            opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
+                    textView.setAlpha((float) value / seekBar.getMax());
                 }
 
                 public void onStartTrackingTouch(SeekBar seekBar) {

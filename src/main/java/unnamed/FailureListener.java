@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when a request fails.
+ */
+public interface FailureListener {
+
+    void onFailure(RequestError error);
+}
