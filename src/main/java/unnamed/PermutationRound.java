@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A fixed step over a shared BitState. permute changes that object's words in place and returns
+ * A fixed step over a shared BitState. permuteState changes that object's words in place and returns
  * nothing, so those words are its only result. Each call runs the network again on the words as
  * the previous call left them.
  */
@@ -9,14 +9,14 @@ final
 class PermutationRound implements Permutation {
 
     /**
-     * This is the same object the constructor received. permute writes its fields directly, so
+     * This is the same object the constructor received. permuteState writes its fields directly, so
      * anyone holding that BitState sees every change.
      */
     private final BitState state ;
 
     /**
      * There is no check on state. A null reference is stored as is and fails with a
-     * NullPointerException only at the first field access in permute.
+     * NullPointerException only at the first field access in permuteState.
      */
     PermutationRound (
 
@@ -2165,7 +2165,7 @@ class PermutationRound implements Permutation {
         this.state.s81 = this.state.s153 ^ this.state.s81 ;
 
         // Every read of s15 sits above this point. The value written here is left in the shared
-        // state when permute returns.
+        // state when permuteState returns.
         this.state.s15 = this.state.s81 ^ this.state.s15 ;
 
         this.state.s81 = this.state.s24 & ~this.state.s86 ;
@@ -2174,7 +2174,7 @@ class PermutationRound implements Permutation {
 
         this.state.s81 = this.state.s76 | this.state.s81 ;
 
-        // s81 is the last word written. The result of this chain is what it holds when permute
+        // s81 is the last word written. The result of this chain is what it holds when permuteState
         // returns.
         this.state.s81 = this.state.s18 ^ this.state.s81 ;
 

@@ -50,7 +50,7 @@ public class StickerItemView extends View {
         handleRadius = 12 * density;
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(2 * density);
-        borderPaint.setColor(Color.WHITE);
+        borderPaint.setColor(Color.rgb(30, 136, 229));
         handlePaint.setStrokeWidth(2 * density);
     }
 

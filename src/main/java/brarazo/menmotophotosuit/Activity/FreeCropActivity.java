@@ -74,14 +74,14 @@ public class FreeCropActivity extends AppCompatActivity {
         private final Path viewPath = new Path();
         private final Path photoPath = new Path();
         private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final float lineWidth;
         private final float[] point = new float[2];
 
         OutlineView(Context context, Bitmap photo) {
             super(context);
             this.photo = photo;
+            lineWidth = 2 * context.getResources().getDisplayMetrics().density;
             linePaint.setStyle(Paint.Style.STROKE);
-            linePaint.setStrokeWidth(4 * context.getResources().getDisplayMetrics().density);
-            linePaint.setColor(Color.RED);
         }
 
         @Override
@@ -95,6 +95,12 @@ public class FreeCropActivity extends AppCompatActivity {
         @Override
         protected void onDraw(Canvas canvas) {
             canvas.drawBitmap(photo, photoToView, null);
+            // White on a black edge, so the outline shows on light and dark photos alike.
+            linePaint.setColor(Color.BLACK);
+            linePaint.setStrokeWidth(2 * lineWidth);
+            canvas.drawPath(viewPath, linePaint);
+            linePaint.setColor(Color.WHITE);
+            linePaint.setStrokeWidth(lineWidth);
             canvas.drawPath(viewPath, linePaint);
         }
 
