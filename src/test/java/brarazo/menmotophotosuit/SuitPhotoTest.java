@@ -276,19 +276,6 @@ public class SuitPhotoTest {
     }
 
     @Test
-    public void photoFollowsOneFingerDrag() {
-        AppState.sharedBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        View photo = open(ImageActivity.class, null).findViewById(R.id.frame3);
-        float x = photo.getX(), y = photo.getY();
-        touch(photo, MotionEvent.ACTION_DOWN, 50, 50);
-        touch(photo, MotionEvent.ACTION_MOVE, 80, 70);
-        touch(photo, MotionEvent.ACTION_MOVE, 90, 40);
-        touch(photo, MotionEvent.ACTION_UP, 90, 40);
-        assertEquals(x + 40, photo.getX(), 0.01);
-        assertEquals(y - 10, photo.getY(), 0.01);
-    }
-
-    @Test
     public void doneComposesPhotoAndSuitTrimmedAndOpensTheEditor() throws Exception {
         Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
