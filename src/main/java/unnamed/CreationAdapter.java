@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -15,39 +15,21 @@ import brarazo.menmotophotosuit.R;
 /**
  * Grid cells for the saved images, each decoded at a reduced size that still covers the cell.
  */
-public class CreationAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList<String> paths;
+public class CreationAdapter extends ArrayAdapter<String> {
 
     public CreationAdapter(Context context, ArrayList<String> paths) {
-        this.context = context;
-        this.paths = paths;
-    }
-
-    @Override
-    public int getCount() {
-        return paths.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return paths.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, R.layout.item_creation, paths);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_creation, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_creation, parent, false);
         }
         ImageView imageView = (ImageView) convertView.findViewById(R.id.creation_image);
         // The cell's height from the item layout, in pixels.
         int cellSize = imageView.getLayoutParams().height;
-        String path = paths.get(position);
+        String path = getItem(position);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -14,40 +15,22 @@ import brarazo.menmotophotosuit.R;
 /**
  * Spinner entries that show the same label, each in one of the fonts.
  */
-public class FontSpinnerAdapter extends BaseAdapter {
-    private final Activity activity;
-    private final ArrayList<Typeface> fonts;
+public class FontSpinnerAdapter extends ArrayAdapter<Typeface> {
     private final String label;
 
     public FontSpinnerAdapter(Activity activity, ArrayList<Typeface> fonts, String label) {
-        this.activity = activity;
-        this.fonts = fonts;
+        super(activity, R.layout.item_font, fonts);
         this.label = label;
-    }
-
-    @Override
-    public int getCount() {
-        return fonts.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return fonts.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(R.layout.item_font, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_font, parent, false);
         }
         TextView labelView = (TextView) convertView.findViewById(R.id.font_label);
         labelView.setText(label);
-        labelView.setTypeface(fonts.get(position));
+        labelView.setTypeface(getItem(position));
         return convertView;
     }
 

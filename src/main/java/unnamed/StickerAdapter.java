@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -14,36 +14,18 @@ import brarazo.menmotophotosuit.R;
 /**
  * Shows each sticker drawable.
  */
-public class StickerAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList<Integer> stickerIds;
+public class StickerAdapter extends ArrayAdapter<Integer> {
 
     public StickerAdapter(Context context, ArrayList<Integer> stickerIds) {
-        this.context = context;
-        this.stickerIds = stickerIds;
-    }
-
-    @Override
-    public int getCount() {
-        return stickerIds.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return stickerIds.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, R.layout.item_thumb, stickerIds);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_thumb, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_thumb, parent, false);
         }
-        ((ImageView) convertView.findViewById(R.id.thumb)).setImageResource(stickerIds.get(position));
+        ((ImageView) convertView.findViewById(R.id.thumb)).setImageResource(getItem(position));
         return convertView;
     }
 }

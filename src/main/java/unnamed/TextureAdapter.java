@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
@@ -17,37 +17,19 @@ import brarazo.menmotophotosuit.R;
 /**
  * Shows each texture file, read from the assets by its path.
  */
-public class TextureAdapter extends BaseAdapter {
-    private final ArrayList<String> paths;
-    private final Context context;
+public class TextureAdapter extends ArrayAdapter<String> {
 
     public TextureAdapter(ArrayList<String> paths, Context context) {
-        this.paths = paths;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return paths.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return paths.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, R.layout.item_thumb, paths);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_thumb, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_thumb, parent, false);
         }
         ImageView imageView = (ImageView) convertView.findViewById(R.id.thumb);
-        try (InputStream in = context.getAssets().open(paths.get(position))) {
+        try (InputStream in = getContext().getAssets().open(getItem(position))) {
             imageView.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
             e.printStackTrace();
