@@ -370,6 +370,10 @@ public class EditorTest {
         assertTrue(AppState.finalBitmap.getWidth() <= STICKER);
         assertEquals(AppState.finalBitmap.getWidth(), options.outWidth);
         assertEquals(AppState.finalBitmap.getHeight(), options.outHeight);
+        // The media scanner is asked to index the saved file.
+        Intent scan = shadowOf(activity).getBroadcastIntents().get(0);
+        assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
+        assertEquals(Uri.fromFile(saved), scan.getData());
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());

@@ -170,11 +170,14 @@ public class SuitPhotoTest {
         View item = list.getChildAt(2);
         tap(list, item.getLeft() + item.getWidth() / 2f, item.getHeight() / 2f);
         assertTrue(shows(suit, R.drawable.suit4));
-        assertEquals(0, a.suitIndex);
+        assertEquals(2, a.suitIndex);
 
         a.findViewById(R.id.Keybord).performClick();
+        assertTrue(shows(suit, R.drawable.suit3));
+        a.findViewById(R.id.Keybord).performClick();
+        a.findViewById(R.id.Keybord).performClick();
         assertEquals("Please Select Next suit", ShadowToast.getTextOfLatestToast());
-        assertTrue(shows(suit, R.drawable.suit4));
+        assertTrue(shows(suit, R.drawable.suit2));
         View next = a.findViewById(R.id.iv_keyboard1);
         next.performClick();
         assertTrue(shows(suit, R.drawable.suit3));

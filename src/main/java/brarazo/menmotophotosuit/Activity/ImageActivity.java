@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.AppState;
@@ -51,8 +52,8 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
     public static  Uri pickedUri = null;
     public static  Bitmap pickedBitmap = null;
     /**
-     * Position in suitItems used only by the previous/next buttons. List taps change the overlay
-     * without moving it, and it starts at 0 whatever suit Select_frame chose.
+     * Position in suitItems of the suit the previous/next buttons step from. List taps move it to
+     * the tapped suit, and it starts at 0 whatever suit Select_frame chose.
      */
     public int suitIndex = 0;
     ArrayList<SuitItem> suitItems;
@@ -79,6 +80,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
                 // same.
                 int suitResId = suitItems.get(i).getSuitResId();
                 frameView.setImageResource(suitResId);
+                suitIndex = i;
 
             }
         });
@@ -294,7 +296,9 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
                     pickedUri = data.getData();
                     // Stored before starting request 10, whose branch below reads
                     // AppState.sharedBitmap back as the photo.
-                    AppState.sharedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(pickedUri));
+                    InputStream in = getContentResolver().openInputStream(pickedUri);
+                    AppState.sharedBitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     Intent intent = new Intent(this, FreeCropActivity.class);
                     startActivityForResult(intent, 10);
 

@@ -44,6 +44,7 @@ import com.flask.colorpicker.builder.ColorPickerClickListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -354,7 +355,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
 
     private EditText inputEditText;
 
-    private void saveImage(Bitmap bmp) {
+    private boolean saveImage(Bitmap bmp) {
         Log.v("TAG", "saveImageInCache is called");
         File storagePath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppState.folderName);
         storagePath.mkdirs();
@@ -364,8 +365,8 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
         File dest = new File(storagePath, part);
         dest.renameTo(dest);
         String uPath = "file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppState.folderName + "/" + part;
-        // savedImagePath is set before the write. If the write throws, the path is kept and the
-        // file may be absent or incomplete.
+        // savedImagePath is set before the write. If the write throws, the file is removed and no
+        // share screen opens for it.
         AppState.savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppState.folderName + "/" + part;
         Log.d("cache uri=", uPath);
         try {
@@ -377,9 +378,13 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
             out.close();
             // The broadcast is sent only after the stream is flushed and closed, and it is skipped
             // when writing throws.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(uPath))));
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(dest)));
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            dest.delete();
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -388,8 +393,9 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
         // AppState. It holds the cropped capture, or null when mainFrame drew no pixel with alpha
         // above zero.
         AppState.finalBitmap = captureView(mainFrame);
-        saveImage(AppState.finalBitmap);
-        startActivity(new Intent(this, ShareActivity.class));
+        if (saveImage(AppState.finalBitmap)) {
+            startActivity(new Intent(this, ShareActivity.class));
+        }
     }
 
     private int selectedColor = Color.WHITE;
@@ -678,7 +684,9 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                     }
                     AssetManager assets = getAssets();
                     try {
-                        applyTextureShader(BitmapFactory.decodeStream(assets.open(textureFiles.get(pos))));
+                        InputStream in = assets.open(textureFiles.get(pos));
+                        applyTextureShader(BitmapFactory.decodeStream(in));
+                        in.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
