@@ -683,10 +683,8 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                         return;
                     }
                     AssetManager assets = getAssets();
-                    try {
-                        InputStream in = assets.open(textureFiles.get(pos));
+                    try (InputStream in = assets.open(textureFiles.get(pos))) {
                         applyTextureShader(BitmapFactory.decodeStream(in));
-                        in.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
