@@ -34,6 +34,8 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.flask.colorpicker.ColorPickerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,6 @@ import brarazo.menmotophotosuit.Activity.ShareActivity;
 import brarazo.menmotophotosuit.Subfile.HorizontalListView;
 import unnamed.AppState;
 import unnamed.StickerItemView;
-import unnamed.tm;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -127,13 +128,13 @@ public class EditorTest {
         return (StickerItemView) frame.getChildAt(frame.getChildCount() - 1);
     }
 
-    private static tm findPicker(View view) {
-        if (view instanceof tm) {
-            return (tm) view;
+    private static ColorPickerView findPicker(View view) {
+        if (view instanceof ColorPickerView) {
+            return (ColorPickerView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tm found = findPicker(((ViewGroup) view).getChildAt(i));
+                ColorPickerView found = findPicker(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -145,7 +146,7 @@ public class EditorTest {
     /** Touches the colour cell at (col, row) of the open picker, presses ok, returns the colour seen there. */
     private static int pickColour(int col, int row) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        tm picker = findPicker(dialog.getWindow().getDecorView());
+        ColorPickerView picker = findPicker(dialog.getWindow().getDecorView());
         float cell = picker.getWidth() / 12f;
         float x = (col + 0.5f) * cell;
         float y = (row + 0.5f) * cell;

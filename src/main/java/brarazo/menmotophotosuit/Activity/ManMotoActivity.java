@@ -38,8 +38,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,10 +66,6 @@ import unnamed.TextShaderFactory;
 import unnamed.DeselectListener;
 import unnamed.StickerAdapter;
 import unnamed.StickerItemView;
-import unnamed.i;
-import unnamed.tm;
-import unnamed.to;
-import unnamed.tr;
 
 import brarazo.menmotophotosuit.R;
 import brarazo.menmotophotosuit.Subfile.HorizontalListView;
@@ -205,18 +205,18 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                 // The image is cleared as soon as the picker opens, before any choice, so
                 // cancelling still leaves the frame image removed.
                 backgroundImage.setImageBitmap(null);
-                tr.a(this).a("Choose color").a(selectedColor).a(tm.a.FLOWER).b(12).a(new to() {
-                    public void a(int selectedColor) {
+                ColorPickerDialogBuilder.with(this).setTitle("Choose color").initialColor(selectedColor).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorSelectedListener(new OnColorSelectedListener() {
+                    public void onColorSelected(int selectedColor) {
                     }
-                }).a("ok", new ColorPickerClickListener() {
+                }).setPositiveButton("ok", new ColorPickerClickListener() {
                     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                         backgroundImage.setBackgroundResource(0);
                         backgroundImage.setBackgroundColor(selectedColor);
                     }
-                }).a("cancel", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
-                }).d().show();
+                }).build().show();
                 return;
             case R.id.done:
                 // Deselecting before capture takes the selected sticker out of edit mode before
@@ -642,7 +642,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
             // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
             // setContentView, so this call stays above it.
             requestWindowFeature(1);
-            i.a(true);
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             setContentView(R.layout.custom_dailog);
             inputEditText = (EditText) findViewById(R.id.ET_text);
             editLayer = (LinearLayout) findViewById(R.id.ll_Editlayer);
@@ -927,15 +927,15 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         private void pickBackgroundColor() {
-            tr builder = tr.a(ManMotoActivity.this);
-            builder.a(selectedColor);
-            builder.a(tm.a.CIRCLE);
-            builder.b(12);
-            builder.a(new to() {
-                public void a(int selectedColor) {
+            ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(ManMotoActivity.this);
+            builder.initialColor(selectedColor);
+            builder.wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE);
+            builder.density(12);
+            builder.setOnColorSelectedListener(new OnColorSelectedListener() {
+                public void onColorSelected(int selectedColor) {
                 }
             });
-            builder.a("ok", new ColorPickerClickListener() {
+            builder.setPositiveButton("ok", new ColorPickerClickListener() {
                 public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                     // The mask filter and shader are cleared so the picked color shows plainly.
                     // Choosing a background color also drops any shader or emboss on the text.
@@ -955,25 +955,25 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 }
             });
-            builder.a("cancel", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            builder.a(true);
-            builder.c(getResources().getColor(R.color.colorPrimary));
-            builder.d().show();
+            builder.showColorEdit(true);
+            builder.setColorEditTextColor(getResources().getColor(R.color.colorPrimary));
+            builder.build().show();
         }
 
         private void pickTextColor() {
-            tr builder = tr.a(ManMotoActivity.this);
-            builder.a(selectedColor);
-            builder.a(tm.a.CIRCLE);
-            builder.b(12);
-            builder.a(new to() {
-                public void a(int selectedColor) {
+            ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(ManMotoActivity.this);
+            builder.initialColor(selectedColor);
+            builder.wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE);
+            builder.density(12);
+            builder.setOnColorSelectedListener(new OnColorSelectedListener() {
+                public void onColorSelected(int selectedColor) {
                 }
             });
-            builder.a("ok", new ColorPickerClickListener() {
+            builder.setPositiveButton("ok", new ColorPickerClickListener() {
                 public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                     // Picking a text color drops any shader and emboss, because a paint shader
                     // takes the place of the text color while it is set.
@@ -993,13 +993,13 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 }
             });
-            builder.a("cancel", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            builder.a(true);
-            builder.c(getResources().getColor(R.color.colorPrimary));
-            builder.d().show();
+            builder.showColorEdit(true);
+            builder.setColorEditTextColor(getResources().getColor(R.color.colorPrimary));
+            builder.build().show();
         }
 
         /**

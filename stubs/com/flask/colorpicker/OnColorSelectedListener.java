@@ -1,10 +1,10 @@
-package unnamed;
+package com.flask.colorpicker;
 
 /**
  * Stand-in for the colour-picker dialog library's colour listener (the library is not served
  * here): told the colour each time the picked colour changes.
  */
-public interface to {
+public interface OnColorSelectedListener {
 
-    void a(int selectedColor);
+    void onColorSelected(int selectedColor);
 }

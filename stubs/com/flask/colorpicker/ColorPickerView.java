@@ -1,4 +1,4 @@
-package unnamed;
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,27 +13,39 @@ import android.view.View;
  * column below it is one hue, from pale at the top to deep at the bottom. A touch selects the
  * touched cell's colour. Both wheel types draw this same square.
  */
-public class tm extends View {
+public class ColorPickerView extends View {
 
-    public enum a {
+    public enum WHEEL_TYPE {
         FLOWER, CIRCLE
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    int density = 10;
-    int selectedColor = Color.WHITE;
-    to listener;
+    private int density = 10;
+    private int selectedColor = Color.WHITE;
+    private OnColorSelectedListener listener;
 
-    public tm(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
     }
 
-    void setSelectedColor(int color) {
+    public void setDensity(int density) {
+        this.density = density;
+    }
+
+    public int getSelectedColor() {
+        return selectedColor;
+    }
+
+    public void addOnColorSelectedListener(OnColorSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    public void setSelectedColor(int color) {
         selectedColor = color;
         invalidate();
     }
 
-    int cellColor(int col, int row) {
+    private int cellColor(int col, int row) {
         if (row == 0) {
             int grey = 255 - 255 * col / (density - 1);
             return Color.rgb(grey, grey, grey);
@@ -78,7 +90,7 @@ public class tm extends View {
         if (col >= 0 && col < density && row >= 0 && row < density) {
             setSelectedColor(cellColor(col, row));
             if (listener != null) {
-                listener.a(selectedColor);
+                listener.onColorSelected(selectedColor);
             }
         }
         return true;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,85 +9,86 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Stand-in for the colour-picker dialog library's dialog builder (the library is not served
- * here). d() builds an AlertDialog holding the picker view (tm) and, when asked, an editable hex
+ * here). build() makes an AlertDialog holding the picker view and, when asked, an editable hex
  * field that follows the picked colour; the positive button hands the selected colour on.
  */
-public class tr {
+public class ColorPickerDialogBuilder {
 
     private final Context context;
     private final AlertDialog.Builder builder;
-    private final tm picker;
+    private final ColorPickerView picker;
     private EditText hexField;
-    private to listener;
+    private OnColorSelectedListener listener;
 
-    private tr(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
         builder = new AlertDialog.Builder(context);
-        picker = new tm(context);
-        picker.listener = new to() {
-            public void a(int selectedColor) {
+        picker = new ColorPickerView(context);
+        picker.addOnColorSelectedListener(new OnColorSelectedListener() {
+            public void onColorSelected(int selectedColor) {
                 if (hexField != null) {
                     hexField.setText(hex(selectedColor));
                 }
                 if (listener != null) {
-                    listener.a(selectedColor);
+                    listener.onColorSelected(selectedColor);
                 }
             }
-        };
+        });
     }
 
-    public static tr a(Context context) {
-        return new tr(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    public tr a(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         builder.setTitle(title);
         return this;
     }
 
-    public tr a(int initialColor) {
+    public ColorPickerDialogBuilder initialColor(int initialColor) {
         picker.setSelectedColor(initialColor);
         return this;
     }
 
-    public tr a(tm.a type) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
         return this;
     }
 
-    public tr b(int density) {
-        picker.density = density;
+    public ColorPickerDialogBuilder density(int density) {
+        picker.setDensity(density);
         return this;
     }
 
-    public tr a(to listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public tr a(String text, final ColorPickerClickListener onClick) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, final ColorPickerClickListener onClick) {
         builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                int color = picker.selectedColor;
+                int color = picker.getSelectedColor();
                 onClick.onClick(dialog, color, new Integer[]{color});
             }
         });
         return this;
     }
 
-    public tr a(String text, DialogInterface.OnClickListener onClick) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener onClick) {
         builder.setNegativeButton(text, onClick);
         return this;
     }
 
     /** Shows the picked colour as an editable hex field; a valid hex typed there picks it. */
-    public tr a(boolean showHexField) {
+    public ColorPickerDialogBuilder showColorEdit(boolean showHexField) {
         hexField = showHexField ? new EditText(context) : null;
         if (hexField != null) {
-            hexField.setText(hex(picker.selectedColor));
+            hexField.setText(hex(picker.getSelectedColor()));
             hexField.addTextChangedListener(new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -107,12 +108,12 @@ public class tr {
         return this;
     }
 
-    public tr c(int textColor) {
+    public ColorPickerDialogBuilder setColorEditTextColor(int textColor) {
         hexField.setTextColor(textColor);
         return this;
     }
 
-    public AlertDialog d() {
+    public AlertDialog build() {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(picker);
