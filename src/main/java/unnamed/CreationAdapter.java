@@ -26,7 +26,7 @@ public class CreationAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_creation, parent, false);
         }
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.creation_image);
+        ImageView imageView = convertView.findViewById(R.id.creation_image);
         // The cell's height from the item layout, in pixels.
         int cellSize = imageView.getLayoutParams().height;
         String path = getItem(position);

@@ -28,7 +28,7 @@ public class FontSpinnerAdapter extends ArrayAdapter<Typeface> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_font, parent, false);
         }
-        TextView labelView = (TextView) convertView.findViewById(R.id.font_label);
+        TextView labelView = convertView.findViewById(R.id.font_label);
         labelView.setText(label);
         labelView.setTypeface(getItem(position));
         return convertView;

@@ -28,7 +28,7 @@ public class TextureAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_thumb, parent, false);
         }
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.thumb);
+        ImageView imageView = convertView.findViewById(R.id.thumb);
         try (InputStream in = getContext().getAssets().open(getItem(position))) {
             imageView.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {

@@ -89,40 +89,40 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
 
     private void initViews() {
 
-        photoView = (ImageView) findViewById(R.id.frame3);
+        photoView = findViewById(R.id.frame3);
         photoView.setImageBitmap(AppState.sharedBitmap);
         photoView.setOnTouchListener(new DragTouchListener());
 
-        frameView = (ImageView) findViewById(R.id.frame2);
+        frameView = findViewById(R.id.frame2);
         // Starts with the suit chosen in Select_frame, which stores it in AppState before opening
         // this screen.
         frameView.setImageResource(AppState.selectedFrameResId);
 
-        suitList = (HorizontalListView) findViewById(R.id.select_list);
+        suitList = findViewById(R.id.select_list);
 
-        listLayout = (LinearLayout) findViewById(R.id.lv);
+        listLayout = findViewById(R.id.lv);
 
 
-        previousButton = (ImageView) findViewById(R.id.Keybord);
+        previousButton = findViewById(R.id.Keybord);
         previousButton.setOnClickListener(this);
 
-        nextButton = (ImageView) findViewById(R.id.iv_keyboard1);
+        nextButton = findViewById(R.id.iv_keyboard1);
         nextButton.setOnClickListener(this);
 
-        doneButton = (ImageView) findViewById(R.id.iv_don);
+        doneButton = findViewById(R.id.iv_don);
         doneButton.setOnClickListener(this);
 
-        mainFrame = (FrameLayout) findViewById(R.id.main_frame);
+        mainFrame = findViewById(R.id.main_frame);
         mainFrame.setOnClickListener(this);
 
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
 
-        imageLayout = (LinearLayout) findViewById(R.id.image);
+        imageLayout = findViewById(R.id.image);
         imageLayout.setOnClickListener(this);
 
-        eraserLayout = (LinearLayout) findViewById(R.id.eraser);
+        eraserLayout = findViewById(R.id.eraser);
         eraserLayout.setOnClickListener(this);
 
     }

@@ -134,38 +134,38 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void initViews() {
-        mainImage = (ImageView) findViewById(R.id.image);
+        mainImage = findViewById(R.id.image);
         // AppState.sharedBitmap must be set before this activity starts; it is the photo that
         // ImageActivity composed, shown for editing.
         mainImage.setImageBitmap(AppState.sharedBitmap);
         mainImage.setOnTouchListener(new DragTouchListener());
-        backgroundImage = (ImageView) findViewById(R.id.iv_background);
-        backButton = (ImageView) findViewById(R.id.back);
+        backgroundImage = findViewById(R.id.iv_background);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
-        mainFrame = (FrameLayout) findViewById(R.id.main_frame);
-        overlaySeekBar = (SeekBar) findViewById(R.id.overlay_seekbar);
-        overlayImage = (ImageView) findViewById(R.id.overlayimage);
-        suitLayout = (LinearLayout) findViewById(R.id.listsuit);
-        suitList = (HorizontalListView) findViewById(R.id.suitlist);
-        frameListLayout = (LinearLayout) findViewById(R.id.listframe);
-        frameList = (HorizontalListView) findViewById(R.id.framelist);
-        overlayItems = (HorizontalListView) findViewById(R.id.fmoverlay);
-        overlayList = (LinearLayout) findViewById(R.id.overlay_list);
-        stickerLayout = (LinearLayout) findViewById(R.id.liststicker);
-        stickerList = (HorizontalListView) findViewById(R.id.fmsticker);
-        textButton = (LinearLayout) findViewById(R.id.text);
+        mainFrame = findViewById(R.id.main_frame);
+        overlaySeekBar = findViewById(R.id.overlay_seekbar);
+        overlayImage = findViewById(R.id.overlayimage);
+        suitLayout = findViewById(R.id.listsuit);
+        suitList = findViewById(R.id.suitlist);
+        frameListLayout = findViewById(R.id.listframe);
+        frameList = findViewById(R.id.framelist);
+        overlayItems = findViewById(R.id.fmoverlay);
+        overlayList = findViewById(R.id.overlay_list);
+        stickerLayout = findViewById(R.id.liststicker);
+        stickerList = findViewById(R.id.fmsticker);
+        textButton = findViewById(R.id.text);
         textButton.setOnClickListener(this);
-        flipButton = (LinearLayout) findViewById(R.id.flip);
+        flipButton = findViewById(R.id.flip);
         flipButton.setOnClickListener(this);
-        stickerButton = (LinearLayout) findViewById(R.id.sticker);
+        stickerButton = findViewById(R.id.sticker);
         stickerButton.setOnClickListener(this);
-        overlayButton = (LinearLayout) findViewById(R.id.overlay);
+        overlayButton = findViewById(R.id.overlay);
         overlayButton.setOnClickListener(this);
-        bgButton = (LinearLayout) findViewById(R.id.bg);
+        bgButton = findViewById(R.id.bg);
         bgButton.setOnClickListener(this);
-        doneButton = (ImageView) findViewById(R.id.done);
+        doneButton = findViewById(R.id.done);
         doneButton.setOnClickListener(this);
-        bgColorButton = (ImageView) findViewById(R.id.bg_color);
+        bgColorButton = findViewById(R.id.bg_color);
         bgColorButton.setOnClickListener(this);
         // One animation instance is shared by all three panels.
         scaleUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_up);
@@ -644,26 +644,26 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
             requestWindowFeature(1);
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             setContentView(R.layout.custom_dailog);
-            inputEditText = (EditText) findViewById(R.id.ET_text);
-            editLayer = (LinearLayout) findViewById(R.id.ll_Editlayer);
-            textDoneButton = (TextView) findViewById(R.id.ed_done);
+            inputEditText = findViewById(R.id.ET_text);
+            editLayer = findViewById(R.id.ll_Editlayer);
+            textDoneButton = findViewById(R.id.ed_done);
             textDoneButton.setOnClickListener(this);
-            textView = (TextView) findViewById(R.id.TV_Text);
-            textCloseButton = (TextView) findViewById(R.id.dailog_close);
-            colorPickerButton = (ImageView) findViewById(R.id.colorpic);
-            textBackColorButton = (ImageView) findViewById(R.id.text_back_color);
+            textView = findViewById(R.id.TV_Text);
+            textCloseButton = findViewById(R.id.dailog_close);
+            colorPickerButton = findViewById(R.id.colorpic);
+            textBackColorButton = findViewById(R.id.text_back_color);
             textCloseButton.setOnClickListener(this);
             colorPickerButton.setOnClickListener(this);
             textBackColorButton.setOnClickListener(this);
-            editTextButton = (ImageView) findViewById(R.id.edittxt);
+            editTextButton = findViewById(R.id.edittxt);
             editTextButton.setOnClickListener(this);
-            applyTextureButton = (ImageView) findViewById(R.id.btn);
-            effectGroup = (RadioGroup) findViewById(R.id.rg);
-            textFrame = (FrameLayout) findViewById(R.id.FLText);
-            setDataLayout = (LinearLayout) findViewById(R.id.setdata);
-            dialogCloseImage = (ImageView) findViewById(R.id.imageView1);
-            opacitySeekBar = (SeekBar) findViewById(R.id.opacity);
-            textureList = (HorizontalListView) findViewById(R.id.hlvTexture);
+            applyTextureButton = findViewById(R.id.btn);
+            effectGroup = findViewById(R.id.rg);
+            textFrame = findViewById(R.id.FLText);
+            setDataLayout = findViewById(R.id.setdata);
+            dialogCloseImage = findViewById(R.id.imageView1);
+            opacitySeekBar = findViewById(R.id.opacity);
+            textureList = findViewById(R.id.hlvTexture);
             textCloseButton.setVisibility(View.VISIBLE);
             // The folder name is used exactly as spelled. Each entry is prefixed with it so that
             // assets.open receives a path relative to the asset root.
@@ -691,7 +691,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                 }
             });
             loadFonts();
-            fontSpinner = (Spinner) findViewById(R.id.spinnerFont);
+            fontSpinner = findViewById(R.id.spinnerFont);
             fontAdapter = new FontSpinnerAdapter(this.activity, fonts, "Font");
             fontSpinner.setAdapter(fontAdapter);
             fontSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -758,7 +758,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
             // currentText is taken from textView's text when the dialog is created, before any
             // text is applied.
             currentText = textView.getText().toString();
-            sizeSeekBar = (SeekBar) findViewById(R.id.size);
+            sizeSeekBar = findViewById(R.id.size);
             // The bar covers 0 to 70, and the value is passed to setTextSize in sp; progress 0
             // gives size 0 and the text disappears. Progress 30 is set before the listener, so it
             // matches the initial textSize of 30 without resizing the view. textSize is an

@@ -53,7 +53,7 @@ public class MyCreation extends AppCompatActivity {
         setContentView(R.layout.activity_my_creation);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         checkRatePrompt();
-        creationGrid = (GridView) findViewById(R.id.lv_my_creation);
+        creationGrid = findViewById(R.id.lv_my_creation);
         creationAdapter = new CreationAdapter(this, creationPaths);
         creationPaths.clear();
 
@@ -77,7 +77,7 @@ public class MyCreation extends AppCompatActivity {
                 dialog.setContentView(R.layout.activity_full_screen_view);
                 dialog.getWindow().setLayout((int) (width * 1.0D), (int) (height * 1.0D));
                 dialog.setCanceledOnTouchOutside(true);
-                ImageView img_view = (ImageView) dialog.findViewById(R.id.iv_image);
+                ImageView img_view = dialog.findViewById(R.id.iv_image);
                 img_view.setImageURI(Uri.parse(creationPaths.get(selectedPosition)));
                 dialog.show();
 
@@ -85,7 +85,7 @@ public class MyCreation extends AppCompatActivity {
             }
         });
 
-        backButton = (ImageView) findViewById(R.id.Iv_back_creation);
+        backButton = findViewById(R.id.Iv_back_creation);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,10 +172,10 @@ public class MyCreation extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawableResource(R.color.primarytrans);
         dialog.getWindow().setLayout((int) (width * 1.0D), (int) (height * 1.0D));
         dialog.setContentView(R.layout.rate_dialog);
-        TextView rate = (TextView) dialog.findViewById(R.id.rate);
-        TextView remindLater = (TextView) dialog.findViewById(R.id.remindlater);
-        TextView noThanks = (TextView) dialog.findViewById(R.id.nothanks);
-        ImageView img = (ImageView) dialog.findViewById(R.id.img);
+        TextView rate = dialog.findViewById(R.id.rate);
+        TextView remindLater = dialog.findViewById(R.id.remindlater);
+        TextView noThanks = dialog.findViewById(R.id.nothanks);
+        ImageView img = dialog.findViewById(R.id.img);
         final Animation a = AnimationUtils.loadAnimation(this, R.anim.blink);
         img.setAnimation(a);
         rate.setOnClickListener(new android.view.View.OnClickListener() {

@@ -53,8 +53,8 @@ public class Select_frame extends AppCompatActivity {
 
     private void initViews() {
 
-        frameGrid = (GridView) findViewById(R.id.griview);
-        backButton = (ImageView) findViewById(R.id.Iv_back_creation);
+        frameGrid = findViewById(R.id.griview);
+        backButton = findViewById(R.id.Iv_back_creation);
 
     }
 
