@@ -1,6 +1,5 @@
 package brarazo.menmotophotosuit.Activity;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -160,10 +159,6 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
         suitItems.add(new SuitItem(R.drawable.th1, R.drawable.suit1));
     }
 
-    /**
-     * The toasts below pass a literal 0 as duration, which equals Toast.LENGTH_SHORT.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -176,7 +171,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
 
                 // No wrap-around: at index 0 only a toast is shown.
                 if (suitIndex == 0) {
-                    Toast.makeText(this, "Please Select Next suit", 0).show();
+                    Toast.makeText(this, "Please Select Next suit", Toast.LENGTH_SHORT).show();
                 } else {
                     suitIndex = suitIndex - 1;
                     frameView.setImageResource(suitItems.get(suitIndex).getSuitResId());
@@ -188,7 +183,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
 
                 // Stops at the last index rather than wrapping to 0.
                 if (suitIndex == (suitItems.size() - 1)) {
-                    Toast.makeText(this, "Please Select Previous suit", 0).show();
+                    Toast.makeText(this, "Please Select Previous suit", Toast.LENGTH_SHORT).show();
                 } else {
                     suitIndex = suitIndex + 1;
                     frameView.setImageResource(suitItems.get(suitIndex).getSuitResId());

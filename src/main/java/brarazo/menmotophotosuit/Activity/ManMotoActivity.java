@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -262,7 +263,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                     public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
                         // Alpha is progress divided by 650. Worked example: the reset value 50
                         // gives about 0.077, and full opacity would need progress 650.
-                        overlayImage.setAlpha(((float) value) / 650.0f);
+                        overlayImage.setAlpha(value / 650.0f);
                     }
 
                     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -295,7 +296,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                 deselectListener.onDeselect();
                 hidePanels();
                 textDialog = new TextDailog(this);
-                textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 textDialog.setCanceledOnTouchOutside(true);
                 textDialog.show();
                 return;
@@ -513,9 +514,9 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                         stickerViews.add(previousIndex, preView);
                     }
                 });
-                // -1 is MATCH_PARENT in both dimensions, so each sticker view covers all of
-                // mainFrame. As a child of mainFrame it is included in the saved capture.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                // Each sticker view covers all of mainFrame. As a child of mainFrame it is included
+                // in the saved capture.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 mainFrame.addView(stickerView, params);
                 stickerViews.add(stickerView);
                 selectSticker(stickerView);
@@ -639,9 +640,8 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
-            // setContentView, so this call stays above it.
-            requestWindowFeature(1);
+            // Window features must be requested before setContentView.
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             setContentView(R.layout.custom_dailog);
             inputEditText = findViewById(R.id.ET_text);
@@ -768,7 +768,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
             sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
                     textSize = value;
-                    textView.setTextSize((float) textSize);
+                    textView.setTextSize(textSize);
                 }
 
                 public void onStartTrackingTouch(SeekBar seekBar) {
@@ -845,8 +845,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
             switch (v.getId()) {
                 case R.id.colorpic:
                     if (textView.getText().toString().isEmpty()) {
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(this.activity, "Text Is Not Found, Please Insert Text First.", 1).show();
+                        Toast.makeText(this.activity, "Text Is Not Found, Please Insert Text First.", Toast.LENGTH_LONG).show();
                     } else {
                         pickTextColor();
                     }
@@ -882,7 +881,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                     return;
                 case R.id.text_back_color:
                     if (textView.getText().toString().isEmpty()) {
-                        Toast.makeText(this.activity, "Text Is Not Found, Please Insert Text First.", 1).show();
+                        Toast.makeText(this.activity, "Text Is Not Found, Please Insert Text First.", Toast.LENGTH_LONG).show();
                     } else {
                         pickBackgroundColor();
                     }
@@ -1035,7 +1034,7 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                     stickerViews.add(previousIndex, preView);
                 }
             });
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             mainFrame.addView(textSticker, params);
             stickerViews.add(textSticker);
             selectSticker(textSticker);

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -70,12 +71,10 @@ public class MyCreation extends AppCompatActivity {
                 Dialog dialog = new Dialog(MyCreation.this, android.R.style.Theme_Translucent);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 MyCreation.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                double height = displayMetrics.heightPixels;
-                double width = displayMetrics.widthPixels;
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setFlags(1024, 1024);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.activity_full_screen_view);
-                dialog.getWindow().setLayout((int) (width * 1.0D), (int) (height * 1.0D));
+                dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
                 dialog.setCanceledOnTouchOutside(true);
                 ImageView img_view = dialog.findViewById(R.id.iv_image);
                 img_view.setImageURI(Uri.parse(creationPaths.get(selectedPosition)));
@@ -163,14 +162,12 @@ public class MyCreation extends AppCompatActivity {
 
     public void showRateDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double height = displayMetrics.heightPixels;
-        double width = displayMetrics.widthPixels;
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(R.color.primarytrans);
-        dialog.getWindow().setLayout((int) (width * 1.0D), (int) (height * 1.0D));
+        dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
         dialog.setContentView(R.layout.rate_dialog);
         TextView rate = dialog.findViewById(R.id.rate);
         TextView remindLater = dialog.findViewById(R.id.remindlater);
