@@ -16,8 +16,8 @@ final class RoundFunction implements Permutation {
      * Stores the given reference as is. A null state is accepted here, but the first field access
      * in permuteState then throws NullPointerException.
      */
-    RoundFunction(BitState state1) {
-        state = state1;
+    RoundFunction(BitState state) {
+        this.state = state;
     }
 
     /**

@@ -193,12 +193,10 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
 
                 break;
             case R.id.iv_don:
-               // Null when every captured pixel is transparent, and that null is still stored for
-               // ManMotoActivity.
-               Bitmap resultBitmap = captureView(mainFrame);
-                AppState.sharedBitmap = resultBitmap;
-                Intent i = new Intent(this, ManMotoActivity.class);
-                startActivity(i);
+                // Null when every captured pixel is transparent, and that null is still stored for
+                // ManMotoActivity.
+                AppState.sharedBitmap = captureView(mainFrame);
+                startActivity(new Intent(this, ManMotoActivity.class));
                 break;
 
             case R.id.image:
@@ -225,10 +223,10 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
      */
     private Bitmap captureView(View view) {
 
-        Bitmap charSequenceBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(charSequenceBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);
-        return trimTransparent(charSequenceBitmap);
+        return trimTransparent(bitmap);
     }
 
     // Crops the bitmap to the bounds of its non-transparent pixels; null if there are none.

@@ -503,15 +503,15 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                         // touched. Worked example: [A, B, C] with A brought forward becomes [B, C,
                         // A]. A view that is already last returns early.
                         int currentIndex = stickerViews.indexOf(view);
-                        int previousIndex = stickerViews.size() - 1;
-                        if (currentIndex == previousIndex) {
+                        int lastIndex = stickerViews.size() - 1;
+                        if (currentIndex == lastIndex) {
                             return;
                         }
-                        View preView = stickerViews.remove(currentIndex);
+                        View movedView = stickerViews.remove(currentIndex);
                         // After the removal the list is one shorter, so adding at size appends to
                         // the end.
-                        previousIndex = stickerViews.size();
-                        stickerViews.add(previousIndex, preView);
+                        lastIndex = stickerViews.size();
+                        stickerViews.add(lastIndex, movedView);
                     }
                 });
                 // Each sticker view covers all of mainFrame. As a child of mainFrame it is included
@@ -1025,13 +1025,13 @@ public class ManMotoActivity extends AppCompatActivity implements View.OnClickLi
                 @Override
                 public void onBringToFront(StickerItemView view) {
                     int currentIndex = stickerViews.indexOf(view);
-                    int previousIndex = stickerViews.size() - 1;
-                    if (currentIndex == previousIndex) {
+                    int lastIndex = stickerViews.size() - 1;
+                    if (currentIndex == lastIndex) {
                         return;
                     }
-                    View preView = stickerViews.remove(currentIndex);
-                    previousIndex = stickerViews.size();
-                    stickerViews.add(previousIndex, preView);
+                    View movedView = stickerViews.remove(currentIndex);
+                    lastIndex = stickerViews.size();
+                    stickerViews.add(lastIndex, movedView);
                 }
             });
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);

@@ -58,8 +58,8 @@ public class MyCreation extends AppCompatActivity {
         creationAdapter = new CreationAdapter(this, creationPaths);
         creationPaths.clear();
 
-        File recordingDir = new File(Environment.getExternalStorageDirectory().getPath() + "/" + AppState.folderName + "/");
-        loadCreations(recordingDir);
+        File creationDir = new File(Environment.getExternalStorageDirectory().getPath() + "/" + AppState.folderName + "/");
+        loadCreations(creationDir);
         creationGrid.setAdapter(creationAdapter);
         creationGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -173,8 +173,8 @@ public class MyCreation extends AppCompatActivity {
         TextView remindLater = dialog.findViewById(R.id.remindlater);
         TextView noThanks = dialog.findViewById(R.id.nothanks);
         ImageView img = dialog.findViewById(R.id.img);
-        final Animation a = AnimationUtils.loadAnimation(this, R.anim.blink);
-        img.setAnimation(a);
+        final Animation blink = AnimationUtils.loadAnimation(this, R.anim.blink);
+        img.setAnimation(blink);
         rate.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View arg0) {
                 openPlayStore();
